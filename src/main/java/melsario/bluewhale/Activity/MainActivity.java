@@ -170,6 +170,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    public void onBackPressed() {
+        startActivityForResult(new Intent(this, ExitActivity.class), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            finish();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // One receiver per resume, paired with the unregister in onPause. Unregistering an
