@@ -6,19 +6,14 @@ import android.view.View;
 
 public class NativeExpressAdView extends View {
 
-    private AdSize adSize;
-    private String adUnitId;
-
     public NativeExpressAdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
