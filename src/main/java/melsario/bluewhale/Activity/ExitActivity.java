@@ -139,13 +139,11 @@ public class ExitActivity extends AppCompatActivity implements AppListJSONParser
     private void showMoreApps() {
         String strResponse = pref.getPrefString("exit_json");
         if (!TextUtils.isEmpty(strResponse)) {
-            JSONObject jObj;
             try {
-                jObj = new JSONObject(strResponse);
+                JSONObject jObj = new JSONObject(strResponse);
                 JSONArray jArray = jObj.getJSONArray("data");
                 if (jArray.length() != 0) {
-                    ArrayList<AppList> appList = new ArrayList<AppList>();
-                    appList = objAppListJSONParser.SetAppListPropertiesFromJSONArray(jArray);
+                    ArrayList<AppList> appList = objAppListJSONParser.SetAppListPropertiesFromJSONArray(jArray);
                     setRecyclerView(appList);
                 }
             } catch (
